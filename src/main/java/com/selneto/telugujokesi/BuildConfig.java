@@ -1,0 +1,5 @@
+package com.selneto.telugujokesi;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}
